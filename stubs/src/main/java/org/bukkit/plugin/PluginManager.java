@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API: only what the plug-in and the stand-in server call.
+package org.bukkit.plugin;
+
+import org.bukkit.event.Listener;
+
+public interface PluginManager {
+    void registerEvents(Listener listener, Plugin plugin);
+
+    Plugin getPlugin(String name);
+
+    void disablePlugin(Plugin plugin);
+
+    void enablePlugin(Plugin plugin);
+}
