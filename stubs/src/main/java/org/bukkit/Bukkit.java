@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: only what the plug-in and the stand-in server call.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 import java.util.Collection;
@@ -8,21 +8,21 @@ import org.bukkit.help.HelpMap;
 import org.bukkit.plugin.PluginManager;
 
 public final class Bukkit {
-    private static Server server;
+	private static Server server;
 
-    public static void setServer(Server server) {
-        Bukkit.server = server;
-    }
+	public static void setServer(Server server) {
+		Bukkit.server = server;
+	}
 
-    public static HelpMap getHelpMap() {
-        return server.getHelpMap();
-    }
+	public static HelpMap getHelpMap() {
+		return server.getHelpMap();
+	}
 
-    public static PluginManager getPluginManager() {
-        return server.getPluginManager();
-    }
+	public static PluginManager getPluginManager() {
+		return server.getPluginManager();
+	}
 
-    public static Collection<? extends Player> getOnlinePlayers() {
-        return server.getOnlinePlayers();
-    }
+	public static Collection<? extends Player> getOnlinePlayers() {
+		return server.getOnlinePlayers();
+	}
 }

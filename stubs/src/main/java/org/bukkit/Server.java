@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: only what the plug-in and the stand-in server call.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 import java.util.Collection;
@@ -10,13 +10,13 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.ServicesManager;
 
 public interface Server {
-    HelpMap getHelpMap();
+	HelpMap getHelpMap();
 
-    PluginManager getPluginManager();
+	PluginManager getPluginManager();
 
-    ServicesManager getServicesManager();
+	ServicesManager getServicesManager();
 
-    Collection<? extends Player> getOnlinePlayers();
+	Collection<? extends Player> getOnlinePlayers();
 
-    PluginCommand getPluginCommand(String name);
+	PluginCommand getPluginCommand(String name);
 }

@@ -1,16 +1,6 @@
-// Stand-in for the Bukkit API: only what the plug-in and the stand-in server call.
+// Stand-in for the Bukkit API.
 package org.bukkit.command;
 
 public abstract class Command {
-    private final String name;
-
-    protected Command(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public abstract boolean execute(CommandSender sender, String commandLabel, String[] args);
+	public abstract boolean execute(CommandSender sender, String commandLabel, String[] args);
 }

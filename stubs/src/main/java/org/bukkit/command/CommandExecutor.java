@@ -1,6 +1,6 @@
-// Stand-in for the Bukkit API: only what the plug-in and the stand-in server call.
+// Stand-in for the Bukkit API.
 package org.bukkit.command;
 
 public interface CommandExecutor {
-    boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+	boolean onCommand(CommandSender sender, Command command, String label, String[] args);
 }

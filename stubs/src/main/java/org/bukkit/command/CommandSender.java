@@ -1,10 +1,10 @@
-// Stand-in for the Bukkit API: only what the plug-in and the stand-in server call.
+// Stand-in for the Bukkit API.
 package org.bukkit.command;
 
 public interface CommandSender {
-    void sendMessage(String message);
+	void sendMessage(String message);
 
-    boolean hasPermission(String name);
+	boolean hasPermission(String name);
 
-    String getName();
+	String getName();
 }

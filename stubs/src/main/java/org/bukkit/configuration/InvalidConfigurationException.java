@@ -1,8 +1,8 @@
-// Stand-in for the Bukkit API: only what the plug-in and the stand-in server call.
+// Stand-in for the Bukkit API.
 package org.bukkit.configuration;
 
 public class InvalidConfigurationException extends Exception {
-    public InvalidConfigurationException(String msg, Throwable cause) {
-        super(msg, cause);
-    }
+	public InvalidConfigurationException(Throwable cause) {
+		super(cause);
+	}
 }

@@ -1,6 +1,6 @@
-// Stand-in for the Bukkit API: only what the plug-in and the stand-in server call.
+// Stand-in for the Bukkit API.
 package org.bukkit.help;
 
 public interface HelpMap {
-    HelpTopic getHelpTopic(String topicName);
+	HelpTopic getHelpTopic(String topicName);
 }

@@ -1,10 +1,10 @@
-// Stand-in for the Bukkit API: only what the plug-in and the stand-in server call.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin;
 
 public interface Plugin {
-    String getName();
+	String getName();
 
-    void onEnable();
+	void onEnable();
 
-    void onDisable();
+	void onDisable();
 }

@@ -1,14 +1,14 @@
-// Stand-in for the Bukkit API: only what the plug-in and the stand-in server call.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin;
 
 import org.bukkit.event.Listener;
 
 public interface PluginManager {
-    void registerEvents(Listener listener, Plugin plugin);
+	void registerEvents(Listener listener, Plugin plugin);
 
-    Plugin getPlugin(String name);
+	Plugin getPlugin(String name);
 
-    void disablePlugin(Plugin plugin);
+	void disablePlugin(Plugin plugin);
 
-    void enablePlugin(Plugin plugin);
+	void enablePlugin(Plugin plugin);
 }

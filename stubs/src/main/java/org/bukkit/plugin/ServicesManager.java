@@ -1,6 +1,6 @@
-// Stand-in for the Bukkit API: only what the plug-in and the stand-in server call.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin;
 
 public interface ServicesManager {
-    <T> RegisteredServiceProvider<T> getRegistration(Class<T> service);
+	<T> RegisteredServiceProvider<T> getRegistration(Class<T> service);
 }

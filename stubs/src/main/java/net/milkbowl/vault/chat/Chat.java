@@ -1,12 +1,12 @@
-// Stand-in for the Vault API: only what the plug-in calls.
+// Stand-in for the Vault API.
 package net.milkbowl.vault.chat;
 
 import org.bukkit.entity.Player;
 
 public abstract class Chat {
-    public abstract String getPlayerPrefix(Player player);
+	public abstract String getPlayerPrefix(Player player);
 
-    public abstract String getGroupPrefix(String world, String group);
+	public abstract String getGroupPrefix(String world, String group);
 
-    public abstract String getPrimaryGroup(Player player);
+	public abstract String getPrimaryGroup(Player player);
 }

@@ -1,8 +1,13 @@
-// Stand-in for the Bukkit API: only what the plug-in and the stand-in server call.
+// Stand-in for the Bukkit API.
 package org.bukkit.configuration.file;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -12,26 +17,26 @@ import org.yaml.snakeyaml.error.YAMLException;
 
 public class YamlConfiguration extends FileConfiguration {
 
-    @Override
-    @SuppressWarnings("unchecked")
-    public void loadFromString(String contents) throws InvalidConfigurationException {
-        try {
-            Object top = new Yaml().load(contents);
-            values = top == null ? new HashMap<>() : new HashMap<>((Map<String, Object>) top);
-        } catch (YAMLException | ClassCastException e) {
-            throw new InvalidConfigurationException("Invalid YAML", e);
-        }
-    }
+	@Override
+	@SuppressWarnings("unchecked")
+	public void load(File file) throws FileNotFoundException, IOException, InvalidConfigurationException {
+		try (Reader in = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
+			Object top = new Yaml().load(in);
+			values = top == null ? new HashMap<>() : new HashMap<>((Map<String, Object>) top);
+		} catch (YAMLException | ClassCastException e) {
+			throw new InvalidConfigurationException(e);
+		}
+	}
 
-    public static YamlConfiguration loadConfiguration(File file) {
-        YamlConfiguration config = new YamlConfiguration();
-        try {
-            config.load(file);
-        } catch (IOException e) {
-            // a missing file gives an empty configuration
-        } catch (InvalidConfigurationException e) {
-            e.printStackTrace();
-        }
-        return config;
-    }
+	public static YamlConfiguration loadConfiguration(File file) {
+		YamlConfiguration config = new YamlConfiguration();
+		try {
+			config.load(file);
+		} catch (FileNotFoundException e) {
+			// a missing file gives an empty configuration
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return config;
+	}
 }

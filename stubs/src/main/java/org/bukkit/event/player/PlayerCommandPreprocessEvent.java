@@ -1,26 +1,26 @@
-// Stand-in for the Bukkit API: only what the plug-in and the stand-in server call.
+// Stand-in for the Bukkit API.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
 public class PlayerCommandPreprocessEvent extends PlayerEvent {
-    private final String message;
-    private boolean cancel;
+	private final String message;
+	private boolean cancel;
 
-    public PlayerCommandPreprocessEvent(Player who, String message) {
-        super(who);
-        this.message = message;
-    }
+	public PlayerCommandPreprocessEvent(Player who, String message) {
+		super(who);
+		this.message = message;
+	}
 
-    public String getMessage() {
-        return message;
-    }
+	public String getMessage() {
+		return message;
+	}
 
-    public boolean isCancelled() {
-        return cancel;
-    }
+	public boolean isCancelled() {
+		return cancel;
+	}
 
-    public void setCancelled(boolean cancel) {
-        this.cancel = cancel;
-    }
+	public void setCancelled(boolean cancel) {
+		this.cancel = cancel;
+	}
 }

@@ -1,16 +1,16 @@
-// Stand-in for the Bukkit API: only what the plug-in and the stand-in server call.
+// Stand-in for the Bukkit API.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
 public abstract class PlayerEvent {
-    protected Player player;
+	protected Player player;
 
-    public PlayerEvent(Player who) {
-        player = who;
-    }
+	public PlayerEvent(Player who) {
+		player = who;
+	}
 
-    public final Player getPlayer() {
-        return player;
-    }
+	public final Player getPlayer() {
+		return player;
+	}
 }

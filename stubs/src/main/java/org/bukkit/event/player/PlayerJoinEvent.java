@@ -1,21 +1,21 @@
-// Stand-in for the Bukkit API: only what the plug-in and the stand-in server call.
+// Stand-in for the Bukkit API.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
 public class PlayerJoinEvent extends PlayerEvent {
-    private String joinMessage;
+	private String joinMessage;
 
-    public PlayerJoinEvent(Player playerJoined, String joinMessage) {
-        super(playerJoined);
-        this.joinMessage = joinMessage;
-    }
+	public PlayerJoinEvent(Player playerJoined, String joinMessage) {
+		super(playerJoined);
+		this.joinMessage = joinMessage;
+	}
 
-    public String getJoinMessage() {
-        return joinMessage;
-    }
+	public String getJoinMessage() {
+		return joinMessage;
+	}
 
-    public void setJoinMessage(String joinMessage) {
-        this.joinMessage = joinMessage;
-    }
+	public void setJoinMessage(String joinMessage) {
+		this.joinMessage = joinMessage;
+	}
 }

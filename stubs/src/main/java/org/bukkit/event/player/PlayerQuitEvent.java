@@ -1,21 +1,21 @@
-// Stand-in for the Bukkit API: only what the plug-in and the stand-in server call.
+// Stand-in for the Bukkit API.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
 public class PlayerQuitEvent extends PlayerEvent {
-    private String quitMessage;
+	private String quitMessage;
 
-    public PlayerQuitEvent(Player who, String quitMessage) {
-        super(who);
-        this.quitMessage = quitMessage;
-    }
+	public PlayerQuitEvent(Player who, String quitMessage) {
+		super(who);
+		this.quitMessage = quitMessage;
+	}
 
-    public String getQuitMessage() {
-        return quitMessage;
-    }
+	public String getQuitMessage() {
+		return quitMessage;
+	}
 
-    public void setQuitMessage(String quitMessage) {
-        this.quitMessage = quitMessage;
-    }
+	public void setQuitMessage(String quitMessage) {
+		this.quitMessage = quitMessage;
+	}
 }

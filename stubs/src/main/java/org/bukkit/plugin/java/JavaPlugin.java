@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: only what the plug-in and the stand-in server call.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -14,52 +14,52 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.Plugin;
 
 public abstract class JavaPlugin implements Plugin {
-    private Server server;
-    private String name;
-    private File configFile;
-    private FileConfiguration config;
+	private Server server;
+	private String name;
+	private File configFile;
+	private FileConfiguration config;
 
-    /** Called by the server that loads the plug-in, before onEnable. */
-    public final void init(Server server, String name, File dataFolder) {
-        this.server = server;
-        this.name = name;
-        this.configFile = new File(dataFolder, "config.yml");
-    }
+	/** Called by the server that loads the plug-in, before onEnable. */
+	public final void init(Server server, String name, File dataFolder) {
+		this.server = server;
+		this.name = name;
+		this.configFile = new File(dataFolder, "config.yml");
+	}
 
-    @Override
-    public String getName() {
-        return name;
-    }
+	@Override
+	public String getName() {
+		return name;
+	}
 
-    public Server getServer() {
-        return server;
-    }
+	public Server getServer() {
+		return server;
+	}
 
-    @Override
-    public void onEnable() {
-    }
+	@Override
+	public void onEnable() {
+	}
 
-    @Override
-    public void onDisable() {
-    }
+	@Override
+	public void onDisable() {
+	}
 
-    public PluginCommand getCommand(String name) {
-        return server.getPluginCommand(name);
-    }
+	public PluginCommand getCommand(String name) {
+		return server.getPluginCommand(name);
+	}
 
-    public void saveDefaultConfig() {
-        if (configFile.exists()) {
-            return;
-        }
-        configFile.getParentFile().mkdirs();
-        try (InputStream in = getClass().getClassLoader().getResourceAsStream("config.yml")) {
-            Files.copy(in, configFile.toPath());
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
+	public void saveDefaultConfig() {
+		if (configFile.exists()) {
+			return;
+		}
+		configFile.getParentFile().mkdirs();
+		try (InputStream in = getClass().getClassLoader().getResourceAsStream("config.yml")) {
+			Files.copy(in, configFile.toPath());
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
 
-    public void reloadConfig() {
-        config = YamlConfiguration.loadConfiguration(configFile);
-    }
+	public void reloadConfig() {
+		config = YamlConfiguration.loadConfiguration(configFile);
+	}
 }
