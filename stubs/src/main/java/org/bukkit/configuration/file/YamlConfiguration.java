@@ -5,9 +5,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -20,7 +18,7 @@ public class YamlConfiguration extends FileConfiguration {
 	@Override
 	@SuppressWarnings("unchecked")
 	public void load(File file) throws FileNotFoundException, IOException, InvalidConfigurationException {
-		try (Reader in = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
+		try (InputStream in = new FileInputStream(file)) {
 			Object top = new Yaml().load(in);
 			values = top == null ? new HashMap<>() : new HashMap<>((Map<String, Object>) top);
 		} catch (YAMLException | ClassCastException e) {

@@ -19,7 +19,6 @@ public abstract class JavaPlugin implements Plugin {
 	private File configFile;
 	private FileConfiguration config;
 
-	/** Called by the server that loads the plug-in, before onEnable. */
 	public final void init(Server server, String name, File dataFolder) {
 		this.server = server;
 		this.name = name;
@@ -33,14 +32,6 @@ public abstract class JavaPlugin implements Plugin {
 
 	public Server getServer() {
 		return server;
-	}
-
-	@Override
-	public void onEnable() {
-	}
-
-	@Override
-	public void onDisable() {
 	}
 
 	public PluginCommand getCommand(String name) {
