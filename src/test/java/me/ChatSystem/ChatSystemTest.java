@@ -113,4 +113,11 @@ public class ChatSystemTest {
 	public void unknownCommand() throws Exception {
 		assertTrue(run("join Alice", "chat Alice /foo bar").endsWith("[Alice] §cDer Befehl §e/foo §cexistiert nicht!\n"));
 	}
+
+	@Test
+	public void chatPrefixFromPlayerOrGroup() throws Exception {
+		run("chatblock disable", "join Alice system.chat.color", "join Bob", "prefix Alice &c[Admin]", "group Bob spieler &7[Spieler]");
+		assertTrue(run("chat Alice &ahallo").endsWith("[Bob] §c[Admin] §7Alice §8» §f§ahallo\n"));
+		assertTrue(run("chat Bob &ahallo").endsWith("[Bob] §7[Spieler] §7Bob §8» §f&ahallo\n"));
+	}
 }

@@ -20,6 +20,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.milkbowl.vault.chat.Chat;
+
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.bukkit.command.CommandSender;
@@ -48,6 +50,9 @@ public class StandInServer implements Server, PluginManager, HelpMap, ServicesMa
 	private final Map<String, HelpTopic> topics = new HashMap<>();
 	private final Map<Class<?>, Object> services = new HashMap<>();
 	private final Map<String, Player> players = new LinkedHashMap<>();
+	private final Map<String, String> playerPrefixes = new HashMap<>();
+	private final Map<String, String> primaryGroups = new HashMap<>();
+	private final Map<String, String> groupPrefixes = new HashMap<>();
 	private final CommandSender console = new CommandSender() {
 		public void sendMessage(String message) {
 			out.println(message);
@@ -65,6 +70,19 @@ public class StandInServer implements Server, PluginManager, HelpMap, ServicesMa
 	public StandInServer(PrintStream out) {
 		this.out = out;
 		Bukkit.setServer(this);
+		services.put(Chat.class, new Chat() {
+			public String getPlayerPrefix(Player player) {
+				return playerPrefixes.get(player.getName());
+			}
+
+			public String getGroupPrefix(String world, String group) {
+				return groupPrefixes.get(group);
+			}
+
+			public String getPrimaryGroup(Player player) {
+				return primaryGroups.get(player.getName());
+			}
+		});
 	}
 
 	public static void main(String[] args) throws Exception {
@@ -129,6 +147,14 @@ public class StandInServer implements Server, PluginManager, HelpMap, ServicesMa
 					broadcast(String.format(chat.getFormat(), player.getName(), chat.getMessage()));
 				}
 			}
+			break;
+		case "prefix":
+			playerPrefixes.put(word[1], word[2]);
+			break;
+		case "group":
+			String[] group = word[2].split(" ", 2);
+			primaryGroups.put(word[1], group[0]);
+			groupPrefixes.put(group[0], group[1]);
 			break;
 		default:
 			dispatch(console, line);

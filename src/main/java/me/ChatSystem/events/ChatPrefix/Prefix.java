@@ -16,8 +16,8 @@ public class Prefix implements Listener {
 			e.setMessage(e.getPlayer().hasPermission("system.chat.color") ? ChatColor.translateAlternateColorCodes('&', e.getMessage().replaceAll("%", "%%")) : e.getMessage().replaceAll("%", "%%"));
 			if(Main.chat.getPlayerPrefix(e.getPlayer()) != null) {
 				e.setFormat(ChatBlock.cfg.getString("ChatFormat").replaceAll("&", "§").replaceAll("%player%", e.getPlayer().getName()).replaceAll("%prefix%", ChatColor.translateAlternateColorCodes('&', Main.chat.getPlayerPrefix(e.getPlayer()))).replaceAll("%message%", e.getMessage()));
-			} else if(Main.chat.getGroupPrefix(Main.chat.getPrimaryGroup(e.getPlayer()), null) != null) {
-				e.setFormat(ChatBlock.cfg.getString("ChatFormat").replaceAll("&", "§").replaceAll("%player%", e.getPlayer().getName()).replaceAll("%prefix%", ChatColor.translateAlternateColorCodes('&', Main.chat.getGroupPrefix(Main.chat.getPrimaryGroup(e.getPlayer()), null))).replaceAll("%message%", e.getMessage()));
+			} else if(Main.chat.getGroupPrefix((String) null, Main.chat.getPrimaryGroup(e.getPlayer())) != null) {
+				e.setFormat(ChatBlock.cfg.getString("ChatFormat").replaceAll("&", "§").replaceAll("%player%", e.getPlayer().getName()).replaceAll("%prefix%", ChatColor.translateAlternateColorCodes('&', Main.chat.getGroupPrefix((String) null, Main.chat.getPrimaryGroup(e.getPlayer())))).replaceAll("%message%", e.getMessage()));
 			}
 		} catch(Exception e1) {}	
 	}
