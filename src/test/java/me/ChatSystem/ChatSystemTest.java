@@ -19,6 +19,7 @@ import standin.StandInServer;
 
 public class ChatSystemTest {
 	private static final Path CONFIG = new File("plugins/ChatSystem/config.yml").toPath();
+	private static final boolean CHAT_AT_START = ChatBlock.getChatblock();
 	private final ByteArrayOutputStream output = new ByteArrayOutputStream();
 	private StandInServer server;
 
@@ -29,7 +30,7 @@ public class ChatSystemTest {
 		server.load(new File("classes").toURI().toURL());
 		// config and chat state are static in the plug-in and outlive a server
 		ChatBlock.cfg.load(ChatBlock.file);
-		ChatBlock.setChatblock(false);
+		ChatBlock.setChatblock(CHAT_AT_START);
 	}
 
 	private String run(String... lines) throws Exception {
@@ -48,7 +49,7 @@ public class ChatSystemTest {
 	@Test
 	public void startWritesConfigAndAnswers() throws Exception {
 		assertTrue(Files.isRegularFile(CONFIG));
-		assertTrue(run("join Alice", "chat Alice /chatblock info").endsWith("[Alice] §7Der ChatBlock ist gerade §2aktiviert§7!\n"));
+		assertTrue(run("join Alice", "chat Alice /chatblock info", "chat Alice hallo").endsWith("§4deaktiviert§7!\n[Alice] <Alice> hallo\n"));
 	}
 
 	@Test
@@ -61,7 +62,7 @@ public class ChatSystemTest {
 
 	@Test
 	public void closedChatLetsOnlyBypassTalk() throws Exception {
-		run("join Alice", "join Bob system.chatblock.bypass");
+		run("chatblock enable", "join Alice", "join Bob system.chatblock.bypass");
 		assertEquals("[Alice] §cDer Chat ist gesperrt, du darfst nicht schreiben!\n", run("chat Alice hallo"));
 		assertEquals("[Alice] <Bob> servus\n[Bob] <Bob> servus\n", run("chat Bob servus"));
 		editConfig("ChatBlockBypassPermission: true", "ChatBlockBypassPermission: false");
@@ -84,7 +85,7 @@ public class ChatSystemTest {
 		assertTrue(run("join Alice", "chat Alice /chatsystem reload").endsWith("[Alice] §cDu hast keine Rechte um diesen Befehl auszuführen!\n"));
 		editConfig("idiot,depp,noob", "idiot,depp,noob,kaese");
 		editConfig("&cDas Wort", "&cVerboten ist");
-		assertEquals("[Alice] §cVerboten ist §ekaese §cist im Chat verboten!\n", run("chatblock disable", "chat Alice mein kaese").split("!\n", 2)[1]);
+		assertEquals("[Alice] §cVerboten ist §ekaese §cist im Chat verboten!\n", run("chat Alice mein kaese"));
 	}
 
 	@Test
@@ -98,14 +99,14 @@ public class ChatSystemTest {
 
 	@Test
 	public void antiAdvertising() throws Exception {
-		run("chatblock disable", "join Alice");
+		run("join Alice");
 		assertEquals("[Alice] §cWerbung ist im Chat verboten!\n", run("chat Alice komm auf server.net"));
 		assertEquals("[Alice] <Alice> hallo\n", run("chat Alice hallo"));
 	}
 
 	@Test
 	public void wordBlacklistInAnyCase() throws Exception {
-		run("chatblock disable", "join Alice");
+		run("join Alice");
 		assertEquals("[Alice] §cDas Wort §eIDIOT §cist im Chat verboten!\n", run("chat Alice du IDIOT"));
 	}
 
@@ -116,7 +117,7 @@ public class ChatSystemTest {
 
 	@Test
 	public void chatPrefixFromPlayerOrGroup() throws Exception {
-		run("chatblock disable", "join Alice system.chat.color", "join Bob", "prefix Alice &c[Admin]", "group Bob spieler &7[Spieler]");
+		run("join Alice system.chat.color", "join Bob", "prefix Alice &c[Admin]", "group Bob spieler &7[Spieler]");
 		assertTrue(run("chat Alice &ahallo").endsWith("[Bob] §c[Admin] §7Alice §8» §f§ahallo\n"));
 		assertTrue(run("chat Bob &ahallo").endsWith("[Bob] §7[Spieler] §7Bob §8» §f&ahallo\n"));
 	}

@@ -12,7 +12,7 @@ public class ChatBlock implements Listener {
 	
 	public static File file = new File("plugins//ChatSystem", "config.yml");
 	public static FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-	private static boolean chatblock;
+	private static boolean chatblock = true;
 	private static boolean chatblockbypassperms;
 	
 	public static void setChatblock(Boolean b) {
