@@ -17,7 +17,7 @@ public class UnknownCommand implements Listener {
 		String befehl = e.getMessage().split(" ")[0];
 		HelpTopic helptopic = Bukkit.getHelpMap().getHelpTopic(befehl);
 			if(helptopic == null) {
-				p.sendMessage(ChatBlock.cfg.getString("UnknownCommand").replaceAll("&", "\247").replaceAll("%command%", befehl));
+				p.sendMessage(ChatBlock.cfg.getString("UnknownCommand").replaceAll("&", "\247").replace("%command%", befehl));
 				e.setCancelled(true);
 			} else {
 				e.setCancelled(false);

@@ -1,6 +1,6 @@
 package me.ChatSystem.block;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -9,7 +9,7 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 
 public class BlackWorter implements Listener {
 	
-	private static ArrayList<String> BlackWort = new ArrayList<>();
+	private static CopyOnWriteArrayList<String> BlackWort = new CopyOnWriteArrayList<>();
 	
 	public static void clearBlackWort() {
 		BlackWort.clear();
@@ -26,7 +26,7 @@ public class BlackWorter implements Listener {
 			if(BlackWort.contains(wort[i].toLowerCase())) {
 				event.setCancelled(true);
 				Player p = event.getPlayer();
-				p.sendMessage(ChatBlock.cfg.getString("WordBlacklist").replaceAll("&", "\247").replaceAll("%word%", wort[i]));
+				p.sendMessage(ChatBlock.cfg.getString("WordBlacklist").replaceAll("&", "\247").replace("%word%", wort[i]));
 			}
 		}
 	}

@@ -24,7 +24,7 @@ public class ChatSystemRELOAD implements CommandExecutor {
 				try {
 					ChatBlock.cfg.load(ChatBlock.file);
 				} catch(FileNotFoundException e) {
-					Main main = new Main();
+					Main main = (Main) Bukkit.getPluginManager().getPlugin("ChatSystem");
 					main.createConfig();
 				} catch (IOException e) {
 					e.printStackTrace();

@@ -47,7 +47,7 @@ public class Main extends JavaPlugin {
             String worterRAW = ChatBlock.cfg.getString("BlacklistWorter");
             String[] wort = worterRAW.split(",");
             for (int i = 0; i < wort.length; i++) {
-                BlackWorter.addBlackWort(wort[i].toLowerCase());
+                BlackWorter.addBlackWort(wort[i].trim().toLowerCase());
             }
 
         } catch (Exception e) {

@@ -15,9 +15,9 @@ public class Prefix implements Listener {
 		try {
 			e.setMessage(e.getPlayer().hasPermission("system.chat.color") ? ChatColor.translateAlternateColorCodes('&', e.getMessage().replaceAll("%", "%%")) : e.getMessage().replaceAll("%", "%%"));
 			if(Main.chat.getPlayerPrefix(e.getPlayer()) != null) {
-				e.setFormat(ChatBlock.cfg.getString("ChatFormat").replaceAll("&", "§").replaceAll("%player%", e.getPlayer().getName()).replaceAll("%prefix%", ChatColor.translateAlternateColorCodes('&', Main.chat.getPlayerPrefix(e.getPlayer()))).replaceAll("%message%", e.getMessage()));
+				e.setFormat(ChatBlock.cfg.getString("ChatFormat").replaceAll("&", "§").replaceAll("%player%", e.getPlayer().getName()).replaceAll("%prefix%", ChatColor.translateAlternateColorCodes('&', Main.chat.getPlayerPrefix(e.getPlayer()))).replace("%message%", e.getMessage()));
 			} else if(Main.chat.getGroupPrefix((String) null, Main.chat.getPrimaryGroup(e.getPlayer())) != null) {
-				e.setFormat(ChatBlock.cfg.getString("ChatFormat").replaceAll("&", "§").replaceAll("%player%", e.getPlayer().getName()).replaceAll("%prefix%", ChatColor.translateAlternateColorCodes('&', Main.chat.getGroupPrefix((String) null, Main.chat.getPrimaryGroup(e.getPlayer())))).replaceAll("%message%", e.getMessage()));
+				e.setFormat(ChatBlock.cfg.getString("ChatFormat").replaceAll("&", "§").replaceAll("%player%", e.getPlayer().getName()).replaceAll("%prefix%", ChatColor.translateAlternateColorCodes('&', Main.chat.getGroupPrefix((String) null, Main.chat.getPrimaryGroup(e.getPlayer())))).replace("%message%", e.getMessage()));
 			}
 		} catch(Exception e1) {}	
 	}
