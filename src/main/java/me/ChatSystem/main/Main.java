@@ -1,7 +1,5 @@
 package me.ChatSystem.main;
 
-import com.google.common.base.Objects;
-
 import me.ChatSystem.Listener.UnknownCommand;
 import me.ChatSystem.block.BlackWorter;
 import me.ChatSystem.block.ChatBlock;
@@ -63,9 +61,9 @@ public class Main extends JavaPlugin {
 
     private boolean setupChat() {
         try {
-            final RegisteredServiceProvider<Chat> chatProvider = getServer().getServicesManager().getRegistration((Class<Chat>) Objects.firstNonNull(Chat.class, null));
+            final RegisteredServiceProvider<Chat> chatProvider = getServer().getServicesManager().getRegistration(Chat.class);
             if (chatProvider != null) {
-                Main.chat = (Chat) chatProvider.getProvider();
+                Main.chat = chatProvider.getProvider();
             }
             return Main.chat != null;
         } catch (Exception e) {
