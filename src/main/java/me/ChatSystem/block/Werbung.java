@@ -15,7 +15,6 @@ public class Werbung implements Listener {
 			e.setCancelled(true);
 			p.sendMessage(ChatBlock.cfg.getString("AntiWerbung").replaceAll("&", "\247"));
 		}
-		return;
 	}
 
 }

@@ -15,14 +15,12 @@ public class JoinLeave implements Listener {
 		Player p = e.getPlayer();
 		if(!p.hasPermission("system.join")) {
 			for(int i = 0; i < 500; i++) {
-				Player player = e.getPlayer();
-				player.sendMessage(" ");
+				p.sendMessage(" ");
 			}
 			e.setJoinMessage(ChatBlock.cfg.getString("JoinPlayer").replaceAll("&", "§").replaceAll("%player%", p.getName()));
 		} else {
 			for(int i = 0; i < 500; i++) {
-				Player player = e.getPlayer();
-				player.sendMessage(" ");
+				p.sendMessage(" ");
 			}
 			e.setJoinMessage(ChatBlock.cfg.getString("JoinTeam").replaceAll("&", "§").replaceAll("%player%", p.getName()));
 		}
