@@ -18,7 +18,7 @@ import standin.StandInServer;
 
 public class ChatSystemTest {
 	private static final Path CONFIG = new File("plugins/ChatSystem/config.yml").toPath();
-	private static final boolean CHAT_AT_START = ChatBlock.getChatblock();
+	private static Boolean chatAtStart;
 	private final ByteArrayOutputStream output = new ByteArrayOutputStream();
 	private StandInServer server;
 
@@ -27,9 +27,12 @@ public class ChatSystemTest {
 		Files.deleteIfExists(CONFIG);
 		server = new StandInServer(new PrintStream(output, true, "UTF-8"));
 		server.load(new File("classes").toURI().toURL());
+		if (chatAtStart == null) {
+			chatAtStart = ChatBlock.getChatblock();
+		}
 		// config and chat state are static in the plug-in and outlive a server
 		ChatBlock.cfg.load(ChatBlock.file);
-		ChatBlock.setChatblock(CHAT_AT_START);
+		ChatBlock.setChatblock(chatAtStart);
 	}
 
 	private String run(String... lines) throws Exception {
