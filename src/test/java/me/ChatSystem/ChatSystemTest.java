@@ -28,11 +28,11 @@ public class ChatSystemTest {
 		server = new StandInServer(new PrintStream(output, true, "UTF-8"));
 		server.load(new File("classes").toURI().toURL());
 		if (chatAtStart == null) {
-			chatAtStart = ChatBlock.getChatblock();
+			chatAtStart = ChatBlock.getChatEnabled();
 		}
 		// config and chat state are static in the plug-in and outlive a server
 		ChatBlock.cfg.load(ChatBlock.file);
-		ChatBlock.setChatblock(chatAtStart);
+		ChatBlock.setChatEnabled(chatAtStart);
 	}
 
 	private String run(String... lines) throws Exception {

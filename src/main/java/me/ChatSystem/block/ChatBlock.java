@@ -12,29 +12,29 @@ public class ChatBlock implements Listener {
 	
 	public static File file = new File("plugins//ChatSystem", "config.yml");
 	public static FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-	private static boolean chatblock = true;
+	private static boolean chatEnabled = true;
 	private static boolean chatblockbypassperms;
 	
-	public static void setChatblock(Boolean b) {
-		chatblock = b;
+	public static void setChatEnabled(Boolean b) {
+		chatEnabled = b;
 	}
 	
-	public static Boolean getChatblock() {
-		return ChatBlock.chatblock;
+	public static Boolean getChatEnabled() {
+		return ChatBlock.chatEnabled;
 	}
 	
 	@EventHandler
 	public void onChat(AsyncPlayerChatEvent e) {
 		
-		if(!(ChatBlock.chatblock)) {
+		if(!(ChatBlock.chatEnabled)) {
 			if(ChatBlock.cfg.getBoolean("ChatBlockBypassPermission")) {
 				if(!e.getPlayer().hasPermission("system.chatblock.bypass")) {
 					e.getPlayer().sendMessage(ChatBlock.cfg.getString("NoWritePerms").replaceAll("&", "\247"));
-					e.setCancelled(!chatblock);
+					e.setCancelled(!chatEnabled);
 				}
 			} else {
 				e.getPlayer().sendMessage(ChatBlock.cfg.getString("ChatBlockBypassPermsAus").replaceAll("&", "\247"));
-				e.setCancelled(!chatblock);
+				e.setCancelled(!chatEnabled);
 			}
 		}
 	}

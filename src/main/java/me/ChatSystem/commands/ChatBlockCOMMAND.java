@@ -17,7 +17,7 @@ public class ChatBlockCOMMAND implements CommandExecutor {
 		} else {
 			if (args[0].equalsIgnoreCase("disable")) {
 				if (sender.hasPermission("system.chatblock.disable")) {
-						ChatBlock.setChatblock(true);
+						ChatBlock.setChatEnabled(true);
 						sender.sendMessage("§fDu hast den Chat §aaktiviert§!");
 						return true;
 				} else {
@@ -25,14 +25,14 @@ public class ChatBlockCOMMAND implements CommandExecutor {
 				}
 			} else if (args[0].equalsIgnoreCase("enable")) {
 				if (sender.hasPermission("system.chatblock.enable")) {
-						ChatBlock.setChatblock(false);
+						ChatBlock.setChatEnabled(false);
 						sender.sendMessage("§fDu hast den Chat §cdeaktiviert§§f!");
 						return true;
 				} else {
 					sender.sendMessage("§cDu hast keine Rechte um diesen Befehl ausführen zukönnen!");
 				}
 			} else if(args[0].equalsIgnoreCase("info")) {
-				sender.sendMessage(ChatBlock.getChatblock() ? "§7Der ChatBlock ist gerade §4deaktiviert§7!" : "§7Der ChatBlock ist gerade §2aktiviert§7!");
+				sender.sendMessage(ChatBlock.getChatEnabled() ? "§7Der ChatBlock ist gerade §4deaktiviert§7!" : "§7Der ChatBlock ist gerade §2aktiviert§7!");
 				return true;
 			}
 		}

@@ -14,7 +14,7 @@ public class ChatBlockDISABLE implements CommandExecutor {
 
         //Wenn der Spieler Rechte besitzt um den Chat zu deaktivieren.
         if(sender.hasPermission("system.chatblock.disable")){
-            ChatBlock.setChatblock(false);
+            ChatBlock.setChatEnabled(false);
             sender.sendMessage("\u00a77Du hast den Chat \u00a74deaktiviert\u00a77!");
         }else {
             //Kein Recht

@@ -16,7 +16,7 @@ public class ChatBlockENABLE implements CommandExecutor {
 
         //Wenn der Spieler Rechte besitzt um den Chat zu aktivieren.
         if(sender.hasPermission("system.chatblock.enable")){
-             ChatBlock.setChatblock(true);
+             ChatBlock.setChatEnabled(true);
             sender.sendMessage("\u00a77Du hast den Chat \u00a7aaktiviert\u00a77!");
         }else {
             //Kein Recht

@@ -12,7 +12,7 @@ public class ChatBlockINFO implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-        sender.sendMessage(ChatBlock.getChatblock() ? "\u00a77Der Chat ist gerade \u00a72aktiviert\u00a77!" : "\u00a77Der Chat ist gerade \u00a74deaktiviert\u00a77!");
+        sender.sendMessage(ChatBlock.getChatEnabled() ? "\u00a77Der Chat ist gerade \u00a72aktiviert\u00a77!" : "\u00a77Der Chat ist gerade \u00a74deaktiviert\u00a77!");
         return false;
     }
 
